@@ -355,11 +355,11 @@ public class Comm{
 					// banner_height is only used when its text has more than one character, so a
 					// single-character value leaves the height as WRAP_CONTENT.
 					if (Ka.c.containsKey("banner_height") && Ka.c.get("banner_height").toString().length()>1) {
-						height = Integer.parseInt((String) Ka.c.get("banner_height"));
+						height = dpToPx(Integer.parseInt((String) Ka.c.get("banner_height")));
 					}
 					DisplayMetrics dm = mainActivity.getResources().getDisplayMetrics();
 					if (width > 0) {
-						lp3 = new FrameLayout.LayoutParams(dpToPx(width), dpToPx(height));
+						lp3 = new FrameLayout.LayoutParams(dpToPx(width), height);
 					}
 				}
 				// Margins come from a map keyed "0" to "3" in left, top, right, bottom order, all
