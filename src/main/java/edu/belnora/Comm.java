@@ -545,6 +545,8 @@ public class Comm{
 								@Override
 								public void onAdClosed(MMFullScreenInterstitialAd mmFullScreenInterstitialAd) {
 									Ka.logi("===> inter onAdClosed");
+									// A new interstitial is loaded on every close, as for the video.
+									loadIAd();
 								}
 
 								@Override

@@ -170,14 +170,15 @@ public class CommTest {
 	}
 
 	@Test
-	public void interstitialIsReadyAfterLoadUntilShown() {
+	public void interstitialIsReadyAfterLoadAndLoadsAgainAfterClose() {
 		Comm.unityInit(activity);
 		Ka.d = 1;
 		Comm.initAD("interstitial");
 		assertTrue(Ka.isReady("interstitial"));
 		Comm.createTask("interstitial", new Kb(null), null).callback();
-		assertFalse(Ka.isReady("interstitial"));
 		assertEquals(1, logged("Ka", "inter onAdShown"));
+		assertEquals(2, logged("Ka", "inter onFullScreenInterstitialAdLoaded"));
+		assertTrue(Ka.isReady("interstitial"));
 	}
 
 	@Test
@@ -214,5 +215,6 @@ public class CommTest {
 		assertEquals(0, bannerIn((ViewGroup) activity.findViewById(android.R.id.content)).getChildCount());
 		Comm.createTask("interstitial", new Kb(null), null).callback();
 		assertEquals(0, logged("Ka", "inter onAdShown"));
+		assertFalse(Ka.isReady("interstitial"));
 	}
 }
