@@ -622,6 +622,7 @@ public class Comm{
 						public void onRewardVideoAdLoaded(MMRewardVideoAd mmRewardVideoAd) {
 							Ka.logi("===> video onRewardVideoAdLoaded");
 							videoAd = mmRewardVideoAd;
+							Ka.setReady("video", true);
 							videoAd.setInteractionListener(new MMRewardVideoAd.RewardVideoAdInteractionListener() {
 								@Override
 								public void onAdShown(MMRewardVideoAd mmRewardVideoAd) {

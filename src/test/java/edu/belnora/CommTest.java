@@ -189,6 +189,7 @@ public class CommTest {
 		Comm.createTask("video", new Kb(() -> done[0]++), null).callback();
 		assertEquals(1, done[0]);
 		assertEquals(2, logged("Ka", "video onRewardVideoAdLoaded"));
+		assertTrue(Ka.isReady("video"));
 	}
 
 	@Test
