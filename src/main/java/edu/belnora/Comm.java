@@ -404,7 +404,11 @@ public class Comm{
 						@Override
 						public void onBannerAdLoaded(List<MMBannerAd> list) {
 							Ka.logi("===> banner onAdLoad");
-							// Only the first banner in the loaded list is shown.
+							// Only the first banner in the loaded list is shown; the one it replaces is
+							// destroyed.
+							if(bannerAdContent != null) {
+								bannerAdContent.destroy();
+							}
 							bannerAdContent = list.get(0);
 							bannerAdContent.show(new MMBannerAd.AdBannerActionListener() {
 								@Override
