@@ -357,7 +357,6 @@ public class Comm{
 					if (Ka.c.containsKey("banner_height") && Ka.c.get("banner_height").toString().length()>1) {
 						height = dpToPx(Integer.parseInt((String) Ka.c.get("banner_height")));
 					}
-					DisplayMetrics dm = mainActivity.getResources().getDisplayMetrics();
 					if (width > 0) {
 						lp3 = new FrameLayout.LayoutParams(dpToPx(width), height);
 					}
