@@ -117,7 +117,7 @@ public class Comm{
 	public static final void miLogin(){
         MiCommplatform.getInstance().miLogin(mainActivity,new OnLoginProcessListener() {
     		@Override
-		    public void finishLoginProcess(int code, MiAccountInfo arg1) {
+		    public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
             	Ka.logi("====> finishLoginProcess code:"+code);
 		        // Code 0 falls through into -18006, so both leave the game running. Every other
 		        // code tells the SDK the main activity is going away, finishes it and kills the
@@ -337,15 +337,15 @@ public class Comm{
 					}
 				}
 
-				// The outer container fills the screen; placement of the banner comes from lp3 on
-				// the inner layout.
+				// The outer container fills the screen; placement of the banner comes from
+				// bannerParams on the inner layout.
 				mBannerContainer = new FrameLayout(mainActivity);
-				FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
-				lp2.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-				mainActivity.addContentView(mBannerContainer, lp2);
+				FrameLayout.LayoutParams containerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
+				containerParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+				mainActivity.addContentView(mBannerContainer, containerParams);
 
 				FrameLayout bannerIn = new FrameLayout(mainActivity);
-				FrameLayout.LayoutParams lp3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+				FrameLayout.LayoutParams bannerParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
 
 				if(Ka.c.containsKey("banner_width")) {
 					// banner_width is in dp. A value of 0 or less keeps WRAP_CONTENT for both
@@ -358,21 +358,21 @@ public class Comm{
 						height = dpToPx(Integer.parseInt((String) Ka.c.get("banner_height")));
 					}
 					if (width > 0) {
-						lp3 = new FrameLayout.LayoutParams(dpToPx(width), height);
+						bannerParams = new FrameLayout.LayoutParams(dpToPx(width), height);
 					}
 				}
 				// Margins come from a map keyed "0" to "3" in left, top, right, bottom order, all
 				// in dp, and missing keys stay 0. For example, {"1":"20"} gives a 60 px top margin
 				// at density 3.
 				if (Ka.c.containsKey("banner_margins")) {
-					int[] kparams = {0,0,0,0};
-					HashMap<String, Object> kmparams = (HashMap<String, Object>) Ka.c.get("banner_margins");
-					for (int j=0; j<kparams.length; j++) {
-						if (kmparams.get(String.valueOf(j))!=null) {
-							kparams[j] = Integer.parseInt(kmparams.get(String.valueOf(j)).toString());
+					int[] margins = {0,0,0,0};
+					HashMap<String, Object> marginMap = (HashMap<String, Object>) Ka.c.get("banner_margins");
+					for (int j=0; j<margins.length; j++) {
+						if (marginMap.get(String.valueOf(j))!=null) {
+							margins[j] = Integer.parseInt(marginMap.get(String.valueOf(j)).toString());
 						}
 					}
-					lp3.setMargins(dpToPx(kparams[0]), dpToPx(kparams[1]), dpToPx(kparams[2]), dpToPx(kparams[3]));
+					bannerParams.setMargins(dpToPx(margins[0]), dpToPx(margins[1]), dpToPx(margins[2]), dpToPx(margins[3]));
 				}
 
 				int gravity = Gravity.CENTER_HORIZONTAL;
@@ -380,9 +380,9 @@ public class Comm{
 					// banner_gravity holds a raw android Gravity integer as a string.
 					gravity = Integer.parseInt((String) Ka.c.get("banner_gravity"));
 				}
-				lp3.gravity = gravity;
-				Ka.logi("===> banner gravity:" + lp3.gravity);
-				mBannerContainer.addView(bannerIn, lp3);
+				bannerParams.gravity = gravity;
+				Ka.logi("===> banner gravity:" + bannerParams.gravity);
+				mBannerContainer.addView(bannerIn, bannerParams);
 
 				try {
 					MMAdConfig adConfig = new MMAdConfig();
