@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of Comm, with the app started from the manifest as on a phone. */
+/** What Comm does for the game, with the app started from the manifest as on a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class CommTest {
 	private Activity activity;
